@@ -1,0 +1,6 @@
+// Stand-in for the ad service SDK, which no registry here serves: no ad network is reached.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus initializationStatus);
+}
