@@ -40,6 +40,8 @@ public class HijaiyahActivity extends AppCompatActivity {
 
     private FrameLayout adContainerView;
 
+    private MediaPlayer[] players;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -162,6 +164,10 @@ public class HijaiyahActivity extends AppCompatActivity {
         final MediaPlayer SuaraWawu = MediaPlayer.create(this, R.raw.wawu);
         final MediaPlayer SuaraHA = MediaPlayer.create(this, R.raw.haa);
         final MediaPlayer SuaraYa = MediaPlayer.create(this, R.raw.ya);
+        players = new MediaPlayer[]{SuaraAlif, SuaraBa, SuaraTa, SuaraSa, SuaraJim, SuaraHa, SuaraKho,
+                SuaraDal, SuaraDzal, SuaraRo, SuaraJa, SuaraSin, SuaraSyin, SuaraShad, SuaraDod, SuaraTo,
+                SuaraDo, SuaraAin, SuaraGin, Suarafa, SuaraKof, SuaraKaf, SuaraLam, SuaraMim, SuaraNun,
+                SuaraWawu, SuaraHA, SuaraYa};
 
 
         // The alif and ba buttons are the same views as show and hide above.
@@ -520,9 +526,20 @@ public class HijaiyahActivity extends AppCompatActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             displayInterstitial();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
 
-
+    /** Releases every letter's player and the banner when the screen goes away. */
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        adView.destroy();
+        super.onDestroy();
+    }
 }

@@ -32,6 +32,7 @@ public class TanwinDhomahActivity extends AppCompatActivity {
 
     private FrameLayout adContainerView;
     private AdView adView;
+    private MediaPlayer[] players;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -110,6 +111,10 @@ public class TanwinDhomahActivity extends AppCompatActivity {
         final MediaPlayer SuaraWawu = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_wun);
         final MediaPlayer SuaraHA = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_huun);
         final MediaPlayer SuaraYa = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_yun);
+        players = new MediaPlayer[]{SuaraAlif, SuaraBa, SuaraTa, SuaraSa, SuaraJim, SuaraHa, SuaraKho,
+                playerDal, playerDzal, playerRo, playerJa, playerSin, playerSyin, SuaraShad, SuaraDod,
+                SuaraTo, SuaraDo, SuaraAin, SuaraGin, Suarafa, SuaraKof, SuaraKaf, SuaraLam, SuaraMim,
+                SuaraNun, SuaraWawu, SuaraHA, SuaraYa};
 
         // Same view ID as show above.
         ImageButton ALif = (ImageButton) findViewById(R.id.domah_tain_alif);
@@ -477,5 +482,16 @@ public class TanwinDhomahActivity extends AppCompatActivity {
 
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
+    }
+    /** Releases every letter's player and the banner when the screen goes away. */
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        adView.destroy();
+        super.onDestroy();
     }
 }

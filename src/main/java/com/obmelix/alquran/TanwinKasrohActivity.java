@@ -31,6 +31,7 @@ public class TanwinKasrohActivity extends AppCompatActivity {
 
     private FrameLayout adContainerView;
     private AdView adView;
+    private MediaPlayer[] players;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -116,6 +117,10 @@ public class TanwinKasrohActivity extends AppCompatActivity {
         final MediaPlayer SuaraWawu = MediaPlayer.create(TanwinKasrohActivity.this, R.raw.tanwin_kasroh_win);
         final MediaPlayer SuaraHA = MediaPlayer.create(TanwinKasrohActivity.this, R.raw.tanwin_kasroh_hiin);
         final MediaPlayer SuaraYa = MediaPlayer.create(TanwinKasrohActivity.this, R.raw.tanwin_kasroh_yin);
+        players = new MediaPlayer[]{SuaraAlif, SuaraBa, SuaraTa, SuaraSa, SuaraJim, SuaraHa, SuaraKho,
+                SuaraDal, SuaraDzal, SuaraRo, SuaraJa, SuaraSin, SuaraSyin, SuaraShad, SuaraDod, SuaraTo,
+                SuaraDo, SuaraAin, SuaraGin, Suarafa, SuaraKof, SuaraKaf, SuaraLam, SuaraMim, SuaraNun,
+                SuaraWawu, SuaraHA, SuaraYa};
 
         final ImageButton buttonIn = (ImageButton) findViewById(R.id.kasrohtain_in);
         final ImageButton buttonBin = (ImageButton) findViewById(R.id.kasrohtain_bin);
@@ -449,5 +454,16 @@ public class TanwinKasrohActivity extends AppCompatActivity {
 
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
+    }
+    /** Releases every letter's player and the banner when the screen goes away. */
+    @Override
+    protected void onDestroy() {
+        for (MediaPlayer player : players) {
+            if (player != null) {
+                player.release();
+            }
+        }
+        adView.destroy();
+        super.onDestroy();
     }
 }

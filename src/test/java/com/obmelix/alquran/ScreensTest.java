@@ -2,11 +2,13 @@ package com.obmelix.alquran;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
@@ -21,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
@@ -53,6 +56,21 @@ public class ScreensTest {
             assertEquals(activity.getString(R.string.Banner), banner.getAdUnitId());
             assertEquals(360, banner.getAdSize().getWidth());
             assertEquals(banner.getAdSize().getHeight() * 3, banner.getMinimumHeight());
+        }
+    }
+
+    @Test
+    public void eachScreenReleasesItsPlayersWhenDestroyed() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        for (Class<? extends Activity> screen : SCREENS) {
+            Robolectric.buildActivity(screen).setup().destroy();
+        }
+
+        assertEquals(3 * 28, players.size());
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
     }
 }

@@ -42,4 +42,11 @@ public class AdView extends FrameLayout {
         setMinimumHeight(Math.round(adSize.getHeight() * density));
         setBackgroundColor(Color.LTGRAY);
     }
+
+    /** Takes the placeholder down; the view shows no ad after this. */
+    public void destroy() {
+        setMinimumWidth(0);
+        setMinimumHeight(0);
+        setBackground(null);
+    }
 }
