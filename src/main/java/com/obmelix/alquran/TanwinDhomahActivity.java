@@ -483,6 +483,7 @@ public class TanwinDhomahActivity extends AppCompatActivity {
         // Start loading the ad in the background.
         adView.loadAd(adRequest);
     }
+
     /** Releases every letter's player and the banner when the screen goes away. */
     @Override
     protected void onDestroy() {

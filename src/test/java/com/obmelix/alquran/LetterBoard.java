@@ -16,7 +16,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Taps letter buttons on a screen and reads what it shows and plays. Make it before the screen. */
 final class LetterBoard {
-    private final List<MediaPlayer> players = new ArrayList<>();
+    /** Every player created since the board was made. */
+    final List<MediaPlayer> players = new ArrayList<>();
 
     LetterBoard() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));

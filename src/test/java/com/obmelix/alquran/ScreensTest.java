@@ -61,15 +61,13 @@ public class ScreensTest {
 
     @Test
     public void eachScreenReleasesItsPlayersWhenDestroyed() {
-        List<MediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        LetterBoard board = new LetterBoard();
         for (Class<? extends Activity> screen : SCREENS) {
             Robolectric.buildActivity(screen).setup().destroy();
         }
 
-        assertEquals(3 * 28, players.size());
-        for (MediaPlayer player : players) {
+        assertEquals(3 * 28, board.players.size());
+        for (MediaPlayer player : board.players) {
             assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
         }
     }
