@@ -103,9 +103,9 @@ public class HijaiyahActivity extends AppCompatActivity {
             }
         });
 
-        TampilGambar = (ImageView) findViewById(R.id.tampil_hijaiyah);
-        show = (ImageButton) findViewById(R.id.alif);
-        hide = (ImageButton) findViewById(R.id.ba);
+        TampilGambar = findViewById(R.id.tampil_hijaiyah);
+        show = findViewById(R.id.alif);
+        hide = findViewById(R.id.ba);
         // One animation instance is shared by every letter button. Starting it again on the image
         // view restarts the scale from its first frame.
         Animation animScale = AnimationUtils.loadAnimation(this, R.anim.anim_scale);
@@ -171,35 +171,35 @@ public class HijaiyahActivity extends AppCompatActivity {
 
 
         // The alif and ba buttons are the same views as show and hide above.
-        ImageButton alifButton = (ImageButton) findViewById(R.id.alif);
-        ImageButton baButton = (ImageButton) findViewById(R.id.ba);
-        ImageButton taButton = (ImageButton) findViewById(R.id.ta);
-        ImageButton tsaButton = (ImageButton) findViewById(R.id.tsa);
+        ImageButton alifButton = findViewById(R.id.alif);
+        ImageButton baButton = findViewById(R.id.ba);
+        ImageButton taButton = findViewById(R.id.ta);
+        ImageButton tsaButton = findViewById(R.id.tsa);
 
-        ImageButton jaButton = (ImageButton) findViewById(R.id.ja);
-        ImageButton haButton = (ImageButton) findViewById(R.id.ha);
-        ImageButton khaButton = (ImageButton) findViewById(R.id.kha);
-        ImageButton daButton = (ImageButton) findViewById(R.id.da);
-        ImageButton dzaButton = (ImageButton) findViewById(R.id.dza);
-        ImageButton roButton = (ImageButton) findViewById(R.id.ro);
-        ImageButton zaButton = (ImageButton) findViewById(R.id.za);
-        ImageButton sinButton = (ImageButton) findViewById(R.id.sin);
-        ImageButton syinButton = (ImageButton) findViewById(R.id.syin);
-        ImageButton sodButton = (ImageButton) findViewById(R.id.sod);
-        ImageButton dhoButton = (ImageButton) findViewById(R.id.dho);
-        ImageButton thoButton = (ImageButton) findViewById(R.id.tho);
-        ImageButton dodButton = (ImageButton) findViewById(R.id.dod);
-        ImageButton ainButton = (ImageButton) findViewById(R.id.ain);
-        ImageButton ghainButton = (ImageButton) findViewById(R.id.ghain);
-        ImageButton faButton = (ImageButton) findViewById(R.id.fa);
-        ImageButton kofButton = (ImageButton) findViewById(R.id.kof);
-        ImageButton kaButton = (ImageButton) findViewById(R.id.ka);
-        ImageButton lamButton = (ImageButton) findViewById(R.id.lam);
-        ImageButton mimButton = (ImageButton) findViewById(R.id.mim);
-        ImageButton nunButton = (ImageButton) findViewById(R.id.nun);
-        ImageButton wauButton = (ImageButton) findViewById(R.id.wau);
-        ImageButton haaButton = (ImageButton) findViewById(R.id.haa);
-        ImageButton yaButton = (ImageButton) findViewById(R.id.ya);
+        ImageButton jaButton = findViewById(R.id.ja);
+        ImageButton haButton = findViewById(R.id.ha);
+        ImageButton khaButton = findViewById(R.id.kha);
+        ImageButton daButton = findViewById(R.id.da);
+        ImageButton dzaButton = findViewById(R.id.dza);
+        ImageButton roButton = findViewById(R.id.ro);
+        ImageButton zaButton = findViewById(R.id.za);
+        ImageButton sinButton = findViewById(R.id.sin);
+        ImageButton syinButton = findViewById(R.id.syin);
+        ImageButton sodButton = findViewById(R.id.sod);
+        ImageButton dhoButton = findViewById(R.id.dho);
+        ImageButton thoButton = findViewById(R.id.tho);
+        ImageButton dodButton = findViewById(R.id.dod);
+        ImageButton ainButton = findViewById(R.id.ain);
+        ImageButton ghainButton = findViewById(R.id.ghain);
+        ImageButton faButton = findViewById(R.id.fa);
+        ImageButton kofButton = findViewById(R.id.kof);
+        ImageButton kaButton = findViewById(R.id.ka);
+        ImageButton lamButton = findViewById(R.id.lam);
+        ImageButton mimButton = findViewById(R.id.mim);
+        ImageButton nunButton = findViewById(R.id.nun);
+        ImageButton wauButton = findViewById(R.id.wau);
+        ImageButton haaButton = findViewById(R.id.haa);
+        ImageButton yaButton = findViewById(R.id.ya);
 
         // Each letter handler follows the same three steps: swap the image, replay the scale
         // animation, and play that letter's clip. The image is set before the animation starts, so

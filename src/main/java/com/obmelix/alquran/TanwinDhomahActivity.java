@@ -39,7 +39,7 @@ public class TanwinDhomahActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tanwin_dhomah);
 
-        TampilGambar = (ImageView) findViewById(R.id.tampil_hijaiyah6);
+        TampilGambar = findViewById(R.id.tampil_hijaiyah6);
 
         // Hides the status bar for this window only. Other activities keep their own window flags.
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -68,7 +68,7 @@ public class TanwinDhomahActivity extends AppCompatActivity {
         adContainerView.addView(adView);
         loadBanner();
 
-        show = (ImageButton) findViewById(R.id.domah_tain_alif);
+        show = findViewById(R.id.domah_tain_alif);
         // This view is looked up again as ALif further down. Its setOnClickListener call replaces
         // this listener, because a view holds only one click listener. A tap therefore runs the
         // later handler, not this one.
@@ -117,43 +117,43 @@ public class TanwinDhomahActivity extends AppCompatActivity {
                 SuaraNun, SuaraWawu, SuaraHA, SuaraYa};
 
         // Same view ID as show above.
-        ImageButton ALif = (ImageButton) findViewById(R.id.domah_tain_alif);
+        ImageButton ALif = findViewById(R.id.domah_tain_alif);
         // The names below are plain aliases of the player variables above; SuaraSyin and
         // playerSyin are the same object. Renaming one side or the other does not change which
         // sound a button plays.
         final MediaPlayer SuaraSyin = playerSyin;
-        ImageButton Ba = (ImageButton) findViewById(R.id.domah_tain_ba);
+        ImageButton Ba = findViewById(R.id.domah_tain_ba);
         final MediaPlayer SuaraSin = playerSin;
-        ImageButton Ta = (ImageButton) findViewById(R.id.domah_tain_ta);
+        ImageButton Ta = findViewById(R.id.domah_tain_ta);
         final MediaPlayer SuaraJa = playerJa;
-        ImageButton Tsa = (ImageButton) findViewById(R.id.domah_tain_tsa);
+        ImageButton Tsa = findViewById(R.id.domah_tain_tsa);
         final MediaPlayer SuaraRo = playerRo;
-        ImageButton Ja = (ImageButton) findViewById(R.id.domah_tain_ja);
+        ImageButton Ja = findViewById(R.id.domah_tain_ja);
         final MediaPlayer SuaraDzal = playerDzal;
-        ImageButton Ha = (ImageButton) findViewById(R.id.domah_tain_ha);
+        ImageButton Ha = findViewById(R.id.domah_tain_ha);
         final MediaPlayer SuaraDal = playerDal;
-        ImageButton Kho = (ImageButton) findViewById(R.id.domah_tain_kha);
-        ImageButton Da = (ImageButton) findViewById(R.id.domah_tain_da);
-        ImageButton Dza = (ImageButton) findViewById(R.id.domah_tain_dza);
-        ImageButton Ro = (ImageButton) findViewById(R.id.domah_tain_ra);
-        ImageButton Ja2 = (ImageButton) findViewById(R.id.domah_tain_za);
-        ImageButton Sin = (ImageButton) findViewById(R.id.domah_tain_sin);
-        ImageButton Syin = (ImageButton) findViewById(R.id.domah_tain_syin);
-        ImageButton Shad = (ImageButton) findViewById(R.id.domah_tain_shad);
-        ImageButton Dhad = (ImageButton) findViewById(R.id.domah_tain_dhad);
-        ImageButton Tha = (ImageButton) findViewById(R.id.domah_tain_tha);
-        ImageButton Dha = (ImageButton) findViewById(R.id.domah_tain_dha);
-        ImageButton Ain = (ImageButton) findViewById(R.id.domah_tain_ain);
-        ImageButton Ghain = (ImageButton) findViewById(R.id.domah_tain_ghain);
-        ImageButton Fa = (ImageButton) findViewById(R.id.domah_tain_fa);
-        ImageButton Qof = (ImageButton) findViewById(R.id.domah_tain_qof);
-        ImageButton Kaf = (ImageButton) findViewById(R.id.domah_tain_kaf);
-        ImageButton Lam = (ImageButton) findViewById(R.id.domah_tain_lam);
-        ImageButton Mim = (ImageButton) findViewById(R.id.domah_tain_mim);
-        ImageButton Nun = (ImageButton) findViewById(R.id.domah_tain_nun);
-        ImageButton Wawu = (ImageButton) findViewById(R.id.domah_tain_wawu);
-        ImageButton HAA = (ImageButton) findViewById(R.id.domah_tain_haa);
-        ImageButton YA = (ImageButton) findViewById(R.id.domah_tain_ya);
+        ImageButton Kho = findViewById(R.id.domah_tain_kha);
+        ImageButton Da = findViewById(R.id.domah_tain_da);
+        ImageButton Dza = findViewById(R.id.domah_tain_dza);
+        ImageButton Ro = findViewById(R.id.domah_tain_ra);
+        ImageButton Ja2 = findViewById(R.id.domah_tain_za);
+        ImageButton Sin = findViewById(R.id.domah_tain_sin);
+        ImageButton Syin = findViewById(R.id.domah_tain_syin);
+        ImageButton Shad = findViewById(R.id.domah_tain_shad);
+        ImageButton Dhad = findViewById(R.id.domah_tain_dhad);
+        ImageButton Tha = findViewById(R.id.domah_tain_tha);
+        ImageButton Dha = findViewById(R.id.domah_tain_dha);
+        ImageButton Ain = findViewById(R.id.domah_tain_ain);
+        ImageButton Ghain = findViewById(R.id.domah_tain_ghain);
+        ImageButton Fa = findViewById(R.id.domah_tain_fa);
+        ImageButton Qof = findViewById(R.id.domah_tain_qof);
+        ImageButton Kaf = findViewById(R.id.domah_tain_kaf);
+        ImageButton Lam = findViewById(R.id.domah_tain_lam);
+        ImageButton Mim = findViewById(R.id.domah_tain_mim);
+        ImageButton Nun = findViewById(R.id.domah_tain_nun);
+        ImageButton Wawu = findViewById(R.id.domah_tain_wawu);
+        ImageButton HAA = findViewById(R.id.domah_tain_haa);
+        ImageButton YA = findViewById(R.id.domah_tain_ya);
 
         // All handlers follow the same order. The image is set first, so the scale animation runs
         // on the new picture, then the sound starts.

@@ -64,13 +64,13 @@ public class TanwinKasrohActivity extends AppCompatActivity {
 
         // Lookups only work after setContentView has inflated the layout. Every listener below
         // draws into this one ImageView.
-        TampilGambar = (ImageView) findViewById(R.id.tampil_hijaiyah7);
+        TampilGambar = findViewById(R.id.tampil_hijaiyah7);
         // All buttons share this single Animation instance. Each tap restarts it from the
         // beginning, so a quick second tap cuts the first scale short.
         final Animation animScale = AnimationUtils.loadAnimation(this, R.anim.anim_scale);
 
         // Replaced below by the listener set on the same button
-        show = (ImageButton) findViewById(R.id.kasrohtain_in);
+        show = findViewById(R.id.kasrohtain_in);
         show.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -122,34 +122,34 @@ public class TanwinKasrohActivity extends AppCompatActivity {
                 SuaraDo, SuaraAin, SuaraGin, Suarafa, SuaraKof, SuaraKaf, SuaraLam, SuaraMim, SuaraNun,
                 SuaraWawu, SuaraHA, SuaraYa};
 
-        final ImageButton buttonIn = (ImageButton) findViewById(R.id.kasrohtain_in);
-        final ImageButton buttonBin = (ImageButton) findViewById(R.id.kasrohtain_bin);
-        final ImageButton buttonTin = (ImageButton) findViewById(R.id.kasrohtain_tin);
-        final ImageButton buttonTsin = (ImageButton) findViewById(R.id.kasrohtain_tsin);
-        final ImageButton buttonJin = (ImageButton) findViewById(R.id.kasrohtain_jin);
-        final ImageButton buttonHin = (ImageButton) findViewById(R.id.kasrohtain_hin);
-        final ImageButton buttonKhin = (ImageButton) findViewById(R.id.kasrohtain_khin);
-        final ImageButton buttonDin = (ImageButton) findViewById(R.id.kasrohtain_din);
-        final ImageButton buttonDzin = (ImageButton) findViewById(R.id.kasrohtain_dzin);
-        final ImageButton buttonRin = (ImageButton) findViewById(R.id.kasrohtain_rin);
-        final ImageButton buttonZin = (ImageButton) findViewById(R.id.kasrohtain_zin);
-        final ImageButton buttonSin = (ImageButton) findViewById(R.id.kasrohtain_sin);
-        final ImageButton buttonSyin = (ImageButton) findViewById(R.id.kasrohtain_syin);
-        final ImageButton buttonShin = (ImageButton) findViewById(R.id.kasrohtain_shin);
-        final ImageButton buttonDhin = (ImageButton) findViewById(R.id.kasrohtain_dhin);
-        final ImageButton buttonThin = (ImageButton) findViewById(R.id.kasrohtain_thin);
-        final ImageButton buttonZhin = (ImageButton) findViewById(R.id.kasrohtain_zhin);
-        final ImageButton buttonAin = (ImageButton) findViewById(R.id.kasrohtain_ain);
-        final ImageButton buttonGin = (ImageButton) findViewById(R.id.kasrohtain_gin);
-        final ImageButton buttonFin = (ImageButton) findViewById(R.id.kasrohtain_fin);
-        final ImageButton buttonQin = (ImageButton) findViewById(R.id.kasrohtain_qin);
-        final ImageButton buttonKin = (ImageButton) findViewById(R.id.kasrohtain_kin);
-        final ImageButton buttonLin = (ImageButton) findViewById(R.id.kasrohtain_lin);
-        final ImageButton buttonMin = (ImageButton) findViewById(R.id.kasrohtain_min);
-        final ImageButton buttonNin = (ImageButton) findViewById(R.id.kasrohtain_nin);
-        final ImageButton buttonWin = (ImageButton) findViewById(R.id.kasrohtain_win);
-        final ImageButton buttonHiin = (ImageButton) findViewById(R.id.kasrohtain_hiin);
-        final ImageButton buttonYin = (ImageButton) findViewById(R.id.kasrohtain_yin);
+        final ImageButton buttonIn = findViewById(R.id.kasrohtain_in);
+        final ImageButton buttonBin = findViewById(R.id.kasrohtain_bin);
+        final ImageButton buttonTin = findViewById(R.id.kasrohtain_tin);
+        final ImageButton buttonTsin = findViewById(R.id.kasrohtain_tsin);
+        final ImageButton buttonJin = findViewById(R.id.kasrohtain_jin);
+        final ImageButton buttonHin = findViewById(R.id.kasrohtain_hin);
+        final ImageButton buttonKhin = findViewById(R.id.kasrohtain_khin);
+        final ImageButton buttonDin = findViewById(R.id.kasrohtain_din);
+        final ImageButton buttonDzin = findViewById(R.id.kasrohtain_dzin);
+        final ImageButton buttonRin = findViewById(R.id.kasrohtain_rin);
+        final ImageButton buttonZin = findViewById(R.id.kasrohtain_zin);
+        final ImageButton buttonSin = findViewById(R.id.kasrohtain_sin);
+        final ImageButton buttonSyin = findViewById(R.id.kasrohtain_syin);
+        final ImageButton buttonShin = findViewById(R.id.kasrohtain_shin);
+        final ImageButton buttonDhin = findViewById(R.id.kasrohtain_dhin);
+        final ImageButton buttonThin = findViewById(R.id.kasrohtain_thin);
+        final ImageButton buttonZhin = findViewById(R.id.kasrohtain_zhin);
+        final ImageButton buttonAin = findViewById(R.id.kasrohtain_ain);
+        final ImageButton buttonGin = findViewById(R.id.kasrohtain_gin);
+        final ImageButton buttonFin = findViewById(R.id.kasrohtain_fin);
+        final ImageButton buttonQin = findViewById(R.id.kasrohtain_qin);
+        final ImageButton buttonKin = findViewById(R.id.kasrohtain_kin);
+        final ImageButton buttonLin = findViewById(R.id.kasrohtain_lin);
+        final ImageButton buttonMin = findViewById(R.id.kasrohtain_min);
+        final ImageButton buttonNin = findViewById(R.id.kasrohtain_nin);
+        final ImageButton buttonWin = findViewById(R.id.kasrohtain_win);
+        final ImageButton buttonHiin = findViewById(R.id.kasrohtain_hiin);
+        final ImageButton buttonYin = findViewById(R.id.kasrohtain_yin);
 
         // Every listener follows the same order: set the image, animate it, then start the sound,
         // so the animation runs on the new picture. start() on a player that is already playing
