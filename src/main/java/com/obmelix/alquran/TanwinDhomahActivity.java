@@ -90,12 +90,12 @@ public class TanwinDhomahActivity extends AppCompatActivity {
         final MediaPlayer SuaraJim = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_jun);
         final MediaPlayer SuaraHa = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_hun);
         final MediaPlayer SuaraKho = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_khun);
-        final MediaPlayer playerDal = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_dun);
-        final MediaPlayer playerDzal = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_dzun);
-        final MediaPlayer playerRo = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_run);
-        final MediaPlayer playerJa = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_zun);
-        final MediaPlayer playerSin = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_sun);
-        final MediaPlayer playerSyin = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_syun);
+        final MediaPlayer SuaraDal = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_dun);
+        final MediaPlayer SuaraDzal = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_dzun);
+        final MediaPlayer SuaraRo = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_run);
+        final MediaPlayer SuaraJa = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_zun);
+        final MediaPlayer SuaraSin = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_sun);
+        final MediaPlayer SuaraSyin = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_syun);
         final MediaPlayer SuaraShad = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_shun);
         final MediaPlayer SuaraDod = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_dhun);
         final MediaPlayer SuaraTo = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_thun);
@@ -112,26 +112,17 @@ public class TanwinDhomahActivity extends AppCompatActivity {
         final MediaPlayer SuaraHA = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_huun);
         final MediaPlayer SuaraYa = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_yun);
         players = new MediaPlayer[]{SuaraAlif, SuaraBa, SuaraTa, SuaraSa, SuaraJim, SuaraHa, SuaraKho,
-                playerDal, playerDzal, playerRo, playerJa, playerSin, playerSyin, SuaraShad, SuaraDod,
+                SuaraDal, SuaraDzal, SuaraRo, SuaraJa, SuaraSin, SuaraSyin, SuaraShad, SuaraDod,
                 SuaraTo, SuaraDo, SuaraAin, SuaraGin, Suarafa, SuaraKof, SuaraKaf, SuaraLam, SuaraMim,
                 SuaraNun, SuaraWawu, SuaraHA, SuaraYa};
 
         // Same view ID as show above.
         ImageButton ALif = findViewById(R.id.domah_tain_alif);
-        // The names below are plain aliases of the player variables above; SuaraSyin and
-        // playerSyin are the same object. Renaming one side or the other does not change which
-        // sound a button plays.
-        final MediaPlayer SuaraSyin = playerSyin;
         ImageButton Ba = findViewById(R.id.domah_tain_ba);
-        final MediaPlayer SuaraSin = playerSin;
         ImageButton Ta = findViewById(R.id.domah_tain_ta);
-        final MediaPlayer SuaraJa = playerJa;
         ImageButton Tsa = findViewById(R.id.domah_tain_tsa);
-        final MediaPlayer SuaraRo = playerRo;
         ImageButton Ja = findViewById(R.id.domah_tain_ja);
-        final MediaPlayer SuaraDzal = playerDzal;
         ImageButton Ha = findViewById(R.id.domah_tain_ha);
-        final MediaPlayer SuaraDal = playerDal;
         ImageButton Kho = findViewById(R.id.domah_tain_kha);
         ImageButton Da = findViewById(R.id.domah_tain_da);
         ImageButton Dza = findViewById(R.id.domah_tain_dza);
