@@ -141,10 +141,10 @@ public class HijaiyahActivity extends AppCompatActivity {
         final MediaPlayer SuaraDal = MediaPlayer.create(this, R.raw.dal);
         final MediaPlayer SuaraDzal = MediaPlayer.create(this, R.raw.dzal);
         final MediaPlayer SuaraRo = MediaPlayer.create(this, R.raw.ro);
-        // The variable names and raw clip names do not line up one to one. SuaraJa holds the dza
+        // The variable names and raw clip names do not line up one to one. SuaraZa holds the dza
         // clip and zaButton plays it. Keep the button, image and clip triples together when
         // editing.
-        final MediaPlayer SuaraJa = MediaPlayer.create(this, R.raw.dza);
+        final MediaPlayer SuaraZa = MediaPlayer.create(this, R.raw.dza);
         final MediaPlayer SuaraSin = MediaPlayer.create(this, R.raw.sin);
         final MediaPlayer SuaraSyin = MediaPlayer.create(this, R.raw.syin);
         final MediaPlayer SuaraShad = MediaPlayer.create(this, R.raw.shad);
@@ -165,7 +165,7 @@ public class HijaiyahActivity extends AppCompatActivity {
         final MediaPlayer SuaraHA = MediaPlayer.create(this, R.raw.haa);
         final MediaPlayer SuaraYa = MediaPlayer.create(this, R.raw.ya);
         players = new MediaPlayer[]{SuaraAlif, SuaraBa, SuaraTa, SuaraSa, SuaraJim, SuaraHa, SuaraKho,
-                SuaraDal, SuaraDzal, SuaraRo, SuaraJa, SuaraSin, SuaraSyin, SuaraShad, SuaraDod, SuaraTo,
+                SuaraDal, SuaraDzal, SuaraRo, SuaraZa, SuaraSin, SuaraSyin, SuaraShad, SuaraDod, SuaraTo,
                 SuaraDo, SuaraAin, SuaraGin, Suarafa, SuaraKof, SuaraKaf, SuaraLam, SuaraMim, SuaraNun,
                 SuaraWawu, SuaraHA, SuaraYa};
 
@@ -300,7 +300,7 @@ public class HijaiyahActivity extends AppCompatActivity {
             public void onClick(View v) {
                 TampilGambar.setImageResource(R.drawable.pop_zai);
                 TampilGambar.startAnimation(animScale);
-                SuaraJa.start();
+                SuaraZa.start();
             }
 
         });

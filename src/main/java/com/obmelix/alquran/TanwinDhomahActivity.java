@@ -93,7 +93,7 @@ public class TanwinDhomahActivity extends AppCompatActivity {
         final MediaPlayer SuaraDal = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_dun);
         final MediaPlayer SuaraDzal = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_dzun);
         final MediaPlayer SuaraRo = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_run);
-        final MediaPlayer SuaraJa = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_zun);
+        final MediaPlayer SuaraZa = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_zun);
         final MediaPlayer SuaraSin = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_sun);
         final MediaPlayer SuaraSyin = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_syun);
         final MediaPlayer SuaraShad = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_shun);
@@ -112,7 +112,7 @@ public class TanwinDhomahActivity extends AppCompatActivity {
         final MediaPlayer SuaraHA = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_huun);
         final MediaPlayer SuaraYa = MediaPlayer.create(TanwinDhomahActivity.this, R.raw.tanwin_domah_yun);
         players = new MediaPlayer[]{SuaraAlif, SuaraBa, SuaraTa, SuaraSa, SuaraJim, SuaraHa, SuaraKho,
-                SuaraDal, SuaraDzal, SuaraRo, SuaraJa, SuaraSin, SuaraSyin, SuaraShad, SuaraDod,
+                SuaraDal, SuaraDzal, SuaraRo, SuaraZa, SuaraSin, SuaraSyin, SuaraShad, SuaraDod,
                 SuaraTo, SuaraDo, SuaraAin, SuaraGin, Suarafa, SuaraKof, SuaraKaf, SuaraLam, SuaraMim,
                 SuaraNun, SuaraWawu, SuaraHA, SuaraYa};
 
@@ -127,7 +127,7 @@ public class TanwinDhomahActivity extends AppCompatActivity {
         ImageButton Da = findViewById(R.id.domah_tain_da);
         ImageButton Dza = findViewById(R.id.domah_tain_dza);
         ImageButton Ro = findViewById(R.id.domah_tain_ra);
-        ImageButton Ja2 = findViewById(R.id.domah_tain_za);
+        ImageButton Za = findViewById(R.id.domah_tain_za);
         ImageButton Sin = findViewById(R.id.domah_tain_sin);
         ImageButton Syin = findViewById(R.id.domah_tain_syin);
         ImageButton Shad = findViewById(R.id.domah_tain_shad);
@@ -248,13 +248,13 @@ public class TanwinDhomahActivity extends AppCompatActivity {
 
             }
         });
-        Ja2.setOnClickListener(new View.OnClickListener() {
+        Za.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 TampilGambar.setImageResource(R.drawable.pop_domahtain_zun);
                 TampilGambar.startAnimation(animScale);
-                SuaraJa.start();
+                SuaraZa.start();
 
             }
         });

@@ -91,11 +91,11 @@ public class TanwinKasrohActivity extends AppCompatActivity {
         final MediaPlayer SuaraKho = MediaPlayer.create(TanwinKasrohActivity.this, R.raw.tanwin_kasroh_khin);
         final MediaPlayer SuaraDal = MediaPlayer.create(TanwinKasrohActivity.this, R.raw.tanwin_kasroh_din);
         final MediaPlayer SuaraDzal = MediaPlayer.create(TanwinKasrohActivity.this, R.raw.tanwin_kasroh_dzin);
-        // Ro, Ja, Syin, Gin, Lam and Mim each build a separate player from R.raw.button. They
+        // Ro, Za, Syin, Gin, Lam and Mim each build a separate player from R.raw.button. They
         // share the sound but not the playback state, so one can play while another is still
         // sounding.
         final MediaPlayer SuaraRo = MediaPlayer.create(TanwinKasrohActivity.this, R.raw.button);
-        final MediaPlayer SuaraJa = MediaPlayer.create(TanwinKasrohActivity.this, R.raw.button);
+        final MediaPlayer SuaraZa = MediaPlayer.create(TanwinKasrohActivity.this, R.raw.button);
         // Same resource as SuaraSa, but a separate instance, so the Tsin and Sin buttons never
         // interrupt each other.
         final MediaPlayer SuaraSin = MediaPlayer.create(TanwinKasrohActivity.this, R.raw.tanwin_kasroh_sin);
@@ -118,7 +118,7 @@ public class TanwinKasrohActivity extends AppCompatActivity {
         final MediaPlayer SuaraHA = MediaPlayer.create(TanwinKasrohActivity.this, R.raw.tanwin_kasroh_hiin);
         final MediaPlayer SuaraYa = MediaPlayer.create(TanwinKasrohActivity.this, R.raw.tanwin_kasroh_yin);
         players = new MediaPlayer[]{SuaraAlif, SuaraBa, SuaraTa, SuaraSa, SuaraJim, SuaraHa, SuaraKho,
-                SuaraDal, SuaraDzal, SuaraRo, SuaraJa, SuaraSin, SuaraSyin, SuaraShad, SuaraDod, SuaraTo,
+                SuaraDal, SuaraDzal, SuaraRo, SuaraZa, SuaraSin, SuaraSyin, SuaraShad, SuaraDod, SuaraTo,
                 SuaraDo, SuaraAin, SuaraGin, Suarafa, SuaraKof, SuaraKaf, SuaraLam, SuaraMim, SuaraNun,
                 SuaraWawu, SuaraHA, SuaraYa};
 
@@ -252,7 +252,7 @@ public class TanwinKasrohActivity extends AppCompatActivity {
             public void onClick(View v) {
                 TampilGambar.setImageResource(R.drawable.pop_kasroh_tain_zin);
                 TampilGambar.startAnimation(animScale);
-                SuaraJa.start();
+                SuaraZa.start();
 
             }
         });
